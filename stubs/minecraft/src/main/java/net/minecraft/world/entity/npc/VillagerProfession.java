@@ -1,0 +1,6 @@
+// Stand-in for the game's VillagerProfession.
+package net.minecraft.world.entity.npc;
+
+public record VillagerProfession(String name) {
+    public static final VillagerProfession FARMER = new VillagerProfession("farmer");
+}

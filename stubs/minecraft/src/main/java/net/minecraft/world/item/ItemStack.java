@@ -1,0 +1,33 @@
+// Stand-in for the game's ItemStack.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void shrink(int amount) {
+        count -= amount;
+    }
+
+    public Rarity getRarity() {
+        return item.rarity;
+    }
+
+    @Override
+    public String toString() {
+        return count + " " + item;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for NeoForge's BuildCreativeModeTabContentsEvent.
+package net.neoforged.neoforge.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.world.item.Item;
+import net.neoforged.bus.api.Event;
+
+public class BuildCreativeModeTabContentsEvent extends Event {
+    private final String tabKey;
+    private final List<Item> entries = new ArrayList<>();
+
+    public BuildCreativeModeTabContentsEvent(String tabKey) {
+        this.tabKey = tabKey;
+    }
+
+    public String getTabKey() {
+        return tabKey;
+    }
+
+    public void accept(Supplier<? extends Item> item) {
+        entries.add(item.get());
+    }
+
+    public List<Item> getEntries() {
+        return entries;
+    }
+}
