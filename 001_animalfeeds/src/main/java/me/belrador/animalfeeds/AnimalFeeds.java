@@ -112,7 +112,7 @@ public class AnimalFeeds {
         }
     }
 
-    private BasicItemListing createListing(net.minecraft.world.item.Item item, int cost) {
+    private BasicItemListing createListing(Item item, int cost) {
         return new BasicItemListing(
                 new ItemStack(Items.EMERALD, cost),
                 new ItemStack(item),
