@@ -8,7 +8,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 
 /**
@@ -30,10 +29,9 @@ public class AnimalFeedItem extends Item {
         }
 
         // On the clicked side of the block, using up one feed
-        ItemStack stack = context.getItemInHand();
         BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
         if (entityType.get().spawn(level, pos, MobSpawnType.SPAWN_EGG) != null) {
-            stack.shrink(1);
+            context.getItemInHand().shrink(1);
         }
         return InteractionResult.CONSUME;
     }
